@@ -74,7 +74,7 @@ public abstract class SignIn {
         void authorizationFail();
     }
 
-    protected abstract void loginFailed(String codeAndErrorCodeAndErrorMSG_s);
+    protected abstract void loginFailed(String code);
 
     protected abstract void loginThird(String thirdPartyToken, String thirdParty);
 }
