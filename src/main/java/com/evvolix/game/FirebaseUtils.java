@@ -16,8 +16,7 @@ public class FirebaseUtils {
      */
     public static void markLog(String eventName, String jsParaStr) {
         // Escaped because split takes a regex and a bare | matches everywhere.
-        String splitSign = "\\|";
-        String[] arr = jsParaStr.split(splitSign);
+        String[] arr = jsParaStr.split("\\|");
         Bundle bundle = new Bundle();
         bundle.putString("device_id", androidId);
         // parameters come as key|value pairs

@@ -36,13 +36,11 @@ public class JSCallToAndroid {
      * Sends a fixed string back to JS under this method's name.
      */
     public static void getFBToken1() {
-        String tokenStr = "myTest" + "--android-123";
-        ExportJavaFunction.CallBackToJS(JSCallToAndroid.class, "getFBToken1", tokenStr);
+        ExportJavaFunction.CallBackToJS(JSCallToAndroid.class, "getFBToken1", "myTest--android-123");
     }
 
     public static void getFBToken2() {
-        String tokenStr = "myTest" + "--android-456";
-        ExportJavaFunction.CallBackToJS(JSCallToAndroid.class, "getFBToken2", tokenStr);
+        ExportJavaFunction.CallBackToJS(JSCallToAndroid.class, "getFBToken2", "myTest--android-456");
     }
 
 }
